@@ -42,7 +42,7 @@ public class RequestUtils {
         return toRequestParams(paramsdata);
     }
 
-    private static HashMap<String, Object> toRequestParams(HashMap<String, Object> data) {
+    public static HashMap<String, Object> toRequestParams(HashMap<String, Object> data) {
         HashMap<String, Object> params = new HashMap<String, Object>();
         // Every request carries the token, a timestamp and the JSON-encoded payload under
         // "context".

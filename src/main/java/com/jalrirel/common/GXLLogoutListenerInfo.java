@@ -1,0 +1,5 @@
+package com.jalrirel.common;
+
+public interface GXLLogoutListenerInfo {
+    void onLogout(Object result);
+}

@@ -1,0 +1,39 @@
+package com.jalrirel.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.jalrirel.config.AppConfig;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+
+public class Utils {
+
+    /**
+     * 把 AppConfig 中的账号表写到外部存储的 gxl_user.json
+     */
+    public static void saveUserToSd(Context context) {
+        try {
+            FileOutputStream out = new FileOutputStream(new File(context.getExternalFilesDir(null), "gxl_user.json"));
+            out.write(new Gson().toJson(AppConfig.accounts).getBytes(StandardCharsets.UTF_8));
+            out.close();
+        } catch (Exception e) {
+            Log.e("Utils", "saveUserToSd: " + e);
+        }
+    }
+
+    /**
+     * 解码服务器返回的 base64 地址，空时返回 ""
+     */
+    public static String toBase64url(String base64) {
+        if (TextUtils.isEmpty(base64)) {
+            return "";
+        }
+        return new String(Base64.decode(base64, Base64.DEFAULT), StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the channel SDK (not the real one): used only so the project builds and runs here. */
+package cn.gundam.sdk.shell.open;
+
+public enum UCOrientation {
+    LANDSCAPE, PORTRAIT
+}
