@@ -10,6 +10,8 @@ import android.view.KeyEvent;
 import com.jalrirel.common.GXLAPI;
 import com.unity3d.player.UnityPlayer;
 
+import java.time.Duration;
+
 
 import cn.uc.gamesdk.UCGameSdk;
 
