@@ -369,7 +369,7 @@ public class GXLAPI {
 		GouxlSDK.setExtData(mContext, extdata);
 		// Long.parseLong sits outside the try, so a null or non-numeric level or creation time
 		// throws before anything is submitted.
-		long roleLevel = Long.parseLong(extdata.getRoleLevelMTime());
+		long roleLevel = Long.parseLong(extdata.getRoleLevel());
 		long roleCTime = Long.parseLong(extdata.getRoleCTime());
 		SDKParams sdkParams = new SDKParams();
 		sdkParams.put("roleId", extdata.getRoleId());
