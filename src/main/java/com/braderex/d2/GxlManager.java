@@ -427,7 +427,7 @@ public class GxlManager extends SdkManager {
     }
 
     public static void openGamecentre() {
-
+        GXLAPI.openCommunity(GxlManager.activity);
     }
 
     public static void fetchProducts(String input) {

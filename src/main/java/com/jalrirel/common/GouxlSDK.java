@@ -238,9 +238,7 @@ public class GouxlSDK {
      * 游戏界面上的悬浮按钮，点击打开用户中心页面
      */
     public static void showFloat() {
-        if (mFloatView != null) {
-            return;
-        }
+        removeFloat();
         Button button = new Button(mActivity);
         button.setText("账号");
         button.setOnClickListener(new View.OnClickListener() {
@@ -254,6 +252,13 @@ public class GouxlSDK {
         mFloatView = button;
     }
 
+    private static void removeFloat() {
+        if (mFloatView != null) {
+            ((ViewGroup) mFloatView.getParent()).removeView(mFloatView);
+            mFloatView = null;
+        }
+    }
+
     public static void setUserListener(GXLLogoutListenerInfo listener) {
         mUserListener = listener;
     }
@@ -263,10 +268,7 @@ public class GouxlSDK {
      */
     public static void switchAccount(Context context) {
         AppConfig.openid = null;
-        if (mFloatView != null) {
-            ((ViewGroup) mFloatView.getParent()).removeView(mFloatView);
-            mFloatView = null;
-        }
+        removeFloat();
         if (mUserListener != null) {
             mUserListener.onLogout("logout");
         }
