@@ -49,7 +49,7 @@ public class GouxlSDK {
     /** 收银台页面的 requestCode，页面关闭后查询订单 */
     private static final int REQUEST_PAY = 1001;
 
-    public static Activity mActivity;
+    private static Activity mActivity;
     public static Context mContext;
     public static Handler handler;
     private static GXLLogoutListenerInfo mUserListener;
