@@ -42,6 +42,7 @@ public class PlatformServer {
     private static final Gson GSON = new Gson();
     private static HttpServer server;
     private static String appKey;
+    private static String serverUrl;
     private static final Map<String, String[]> accounts = new HashMap<>(); // name -> {password, openid}
     private static final Map<String, Map<String, String>> orders = new HashMap<>();
     private static final Set<String> paid = Collections.synchronizedSet(new HashSet<String>());
@@ -53,7 +54,8 @@ public class PlatformServer {
         }
         JsonObject config = JsonParser.parseString(read("src/main/assets/gxl_config.json")).getAsJsonObject();
         appKey = config.get("appkey").getAsString();
-        URI url = URI.create(config.get("server_url").getAsString());
+        serverUrl = config.get("server_url").getAsString();
+        URI url = URI.create(serverUrl);
         server = HttpServer.create(new InetSocketAddress(url.getHost(), url.getPort()), 0);
         final String base = url.getPath();
         server.createContext(base, new HttpHandler() {
@@ -143,7 +145,7 @@ public class PlatformServer {
                     ext.put("accountId", openid.replaceFirst("^uc_", ""));
                     ext.put("amount", amount);
                     ext.put("callbackInfo", orderid);
-                    ext.put("notifyUrl", "http://127.0.0.1/notify");
+                    ext.put("notifyUrl", serverUrl + "notify");
                     ext.put("signType", "MD5");
                     ext.put("sign", md5(ext + appKey));
                     out.put("ext", GSON.toJson(ext));
