@@ -5,9 +5,8 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.jalrirel.config.AppConfig;
 import com.jalrirel.model.MobileUser;
+import com.jalrirel.utils.Utils;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -67,13 +66,6 @@ public class ApiAsyncTask extends Thread {
         OutputStream out = conn.getOutputStream();
         out.write(form.toString().getBytes("UTF-8"));
         out.close();
-        InputStream in = conn.getInputStream();
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        byte[] b = new byte[4096];
-        for (int n; (n = in.read(b)) > 0; ) {
-            buf.write(b, 0, n);
-        }
-        in.close();
-        return buf.toString("UTF-8");
+        return Utils.readText(conn.getInputStream());
     }
 }

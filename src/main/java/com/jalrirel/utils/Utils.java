@@ -8,8 +8,11 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.jalrirel.config.AppConfig;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 public class Utils {
@@ -35,5 +38,18 @@ public class Utils {
             return "";
         }
         return new String(Base64.decode(base64, Base64.DEFAULT), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * 读完并关闭输入流，按 UTF-8 返回文本
+     */
+    public static String readText(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] b = new byte[4096];
+        for (int n; (n = in.read(b)) > 0; ) {
+            buf.write(b, 0, n);
+        }
+        in.close();
+        return buf.toString("UTF-8");
     }
 }
