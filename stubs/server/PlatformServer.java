@@ -1,7 +1,8 @@
 /*
  * Stand-in for the platform's server (not the real one): a loopback HTTP server on the config
  * asset's server_url that answers the SDK's actions from memory. It checks each request's sign
- * and takes its settings from stubs/server.json. An order is paid only when a test calls markPaid.
+ * and takes its settings from stubs/server.json, where a test may also set the channel_user_info
+ * that logins return. An order is paid only when a test calls markPaid.
  */
 package server;
 
@@ -180,7 +181,7 @@ public class PlatformServer {
         out.put("openid", openid);
         out.put("login_token", UUID.randomUUID().toString());
         out.put("game_token", UUID.randomUUID().toString());
-        out.put("channel_user_info", "{\"accountId\":\"" + accountId + "\"}");
+        out.put("channel_user_info", settings.getOrDefault("channel_user_info", "{\"accountId\":\"" + accountId + "\"}"));
         out.put("show_url_after_login", notice.isEmpty() ? "" : Base64.getEncoder().encodeToString(notice.getBytes(StandardCharsets.UTF_8)));
         return out;
     }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the channel SDK (not the real one; a sign-in and billing service, not rebuilt).
  * Each call prints one line, keeps it in calls, and posts its event to the main looper, where
- * dispatch hands it to the registered receiver's @Subscribe(event = N) method. It never pays.
+ * dispatch hands it to the registered receiver's @Subscribe(event = N) method, if one is still
+ * registered. It never pays.
  */
 package cn.uc.gamesdk;
 
@@ -39,6 +40,12 @@ public class UCGameSdk {
         this.receiver = receiver;
     }
 
+    public void unregisterSDKEventReceiver(SDKEventReceiver receiver) {
+        if (this.receiver == receiver) {
+            this.receiver = null;
+        }
+    }
+
     public void initSdk(Activity activity, SDKParams params) throws AliLackActivityException {
         call(activity, "initSdk " + params);
         inited = true;
@@ -73,6 +80,9 @@ public class UCGameSdk {
 
     /** Hands event to the receiver method subscribed to it, with arg when that method takes one. */
     public void dispatch(int event, Object arg) {
+        if (receiver == null) {
+            return;
+        }
         for (Method method : receiver.getClass().getDeclaredMethods()) {
             Subscribe subscribe = method.getAnnotation(Subscribe.class);
             if (subscribe == null || subscribe.event() != event) {

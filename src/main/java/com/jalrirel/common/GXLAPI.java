@@ -191,6 +191,7 @@ public class GXLAPI {
 		// This assumes onCreate already created the polling manager. Otherwise it throws
 		// NullPointerException.
 		orderPollingManager.stopPolling();
+		UCGameSdk.defaultSdk().unregisterSDKEventReceiver(receiver);
 	}
 
 	public static void onResume(Activity activity) {

@@ -8,6 +8,7 @@ import com.jalrirel.config.AppConfig;
 import com.unity3d.player.UnityPlayer;
 
 import cn.uc.gamesdk.UCGameSdk;
+import server.PlatformServer;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -39,6 +40,14 @@ public class LoginTest extends GameTest {
         GxlManager.login();
         runUntil(() -> heard("gxl_login_cancel"));
         assertEquals("登录取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(heard("gxl_login_success"));
+    }
+
+    @Test
+    public void channelUserInfoNotJsonCancels() {
+        PlatformServer.settings.put("channel_user_info", "not json");
+        GxlManager.login();
+        runUntil(() -> heard("gxl_login_cancel"));
         assertFalse(heard("gxl_login_success"));
     }
 

@@ -60,14 +60,15 @@ public class BusinessUtils {
                                 if (TextUtils.equals(retUser.getCode(), "0")) {
                                     messageinfo.setResult("success");
                                     try {
-                                        // Malformed channel_user_info aborts the whole success
-                                        // path: nothing is saved and the listener gets no
-                                        // callback. A missing "accountId" key leaves maccountId as
-                                        // "".
+                                        // Malformed channel_user_info fails the login: nothing is
+                                        // saved and the listener gets onCancel. A missing
+                                        // "accountId" key leaves maccountId as "".
                                         JSONObject jsonObject = new JSONObject(retUser.getChannel_user_info());
                                         GXLAPI.maccountId = jsonObject.optString("accountId");
                                     } catch (JSONException e) {
-                                        throw new RuntimeException(e);
+                                        messageinfo.setResult("fail");
+                                        listener.onCancel();
+                                        return;
                                     }
 
                                     // The account is saved to preferences, AppConfig and storage
