@@ -32,7 +32,7 @@ public class GxlManager extends SdkManager {
      * Set only by the init callbacks. login() does nothing until it is true, so it starts as
      * false.
      */
-    private static boolean m_isInitScuccse;
+    private static boolean m_isInitSuccess;
 
     private void init() {
         GXLAPI.initInterface(GxlManager.activity, new GXLInitListener() {
@@ -40,14 +40,14 @@ public class GxlManager extends SdkManager {
             // 初始化成功回调
             @Override
             public void Success(String result) {
-                m_isInitScuccse = true;
+                m_isInitSuccess = true;
                 Log.d(TAG, "initInterface Success: ");
             }
 
             // 初始化失败回调
             @Override
             public void fail(String msg) {
-                m_isInitScuccse = false;
+                m_isInitSuccess = false;
                 Log.d(TAG, "initInterface fail: ");
             }
         });
@@ -55,7 +55,7 @@ public class GxlManager extends SdkManager {
         // Unity learns of an SDK-side logout only through this gxl_logout message.
         GXLAPI.setUserListener(new GXLLogoutListenerInfo() {
             @Override
-            public void onLogout(Object resutl) {
+            public void onLogout(Object result) {
                 // 账号退出结果回调
                 Log.d(TAG, "onLogout: ");
                 try {
@@ -74,18 +74,18 @@ public class GxlManager extends SdkManager {
         Log.d(TAG, "call login: ");
         // Before the init callback succeeds, a login call is dropped with only a log. Unity gets
         // neither success nor cancel, so any retry is up to the caller.
-        if (!m_isInitScuccse) {
-            Log.e(TAG, "login: m_isInitScuccse == false");
+        if (!m_isInitSuccess) {
+            Log.e(TAG, "login: m_isInitSuccess == false");
             return;
         }
         GXLAPI.login(GxlManager.activity, new GXLLoginListener() {
             // Expects the SDK to pass a GXLLoginMessageinfo; the unchecked cast throws
             // ClassCastException otherwise.
             @Override
-            public void onSuccess(Object resutl) {
+            public void onSuccess(Object result) {
                 // 登录成功事件处理逻辑
                 // 登录成功获取用户id,用户名，用户token，传给Unity
-                GXLLoginMessageinfo gxlLoginMessageinfo = (GXLLoginMessageinfo) resutl;
+                GXLLoginMessageinfo gxlLoginMessageinfo = (GXLLoginMessageinfo) result;
                 String openid = gxlLoginMessageinfo.getOpenid();
                 String name = gxlLoginMessageinfo.getUname();
                 String token = gxlLoginMessageinfo.getGametoken();
@@ -104,12 +104,11 @@ public class GxlManager extends SdkManager {
                 }
             }
 
-            // Closing the login UI shows a long toast (duration 1 is Toast.LENGTH_LONG) and sends
-            // gxl_login_cancel to Unity.
+            // Closing the login UI shows a long toast and sends gxl_login_cancel to Unity.
             @Override
             public void onCancel() {
                 // 关闭登录界面事件处理
-                Toast.makeText(SdkManager.activity, "登录取消", 1).show();
+                Toast.makeText(SdkManager.activity, "登录取消", Toast.LENGTH_LONG).show();
                 JSONObject data = new JSONObject();
                 try {
                     data.put("callbackType", "gxl_login_cancel");
@@ -128,8 +127,7 @@ public class GxlManager extends SdkManager {
     }
 
     // 显示basewebview
-    public static void ShowWebview(String msg) {
-        final String fmsg = msg;
+    public static void ShowWebview(final String msg) {
         // Posted to the UI thread so this can be called from any thread.
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -138,7 +136,7 @@ public class GxlManager extends SdkManager {
                 // SINGLE_TOP makes a second call, while the page is already on top, go to the
                 // existing instance instead of opening another.
                 in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                in.putExtra("url", fmsg);
+                in.putExtra("url", msg);
                 in.putExtra("notice", true);
                 in.setClass(activity, GxlUserinfoActivity.class);
                 GxlManager.activity.startActivity(in);
@@ -251,14 +249,14 @@ public class GxlManager extends SdkManager {
             gwsPaymentInfo.setViplevel("0");
             GXLAPI.payment(GxlManager.activity, gwsPaymentInfo, new GXLApiListenerInfo() {
                 @Override
-                public void onSuccess(Object resutl) {
+                public void onSuccess(Object result) {
                     // 支付结果回调
-                    Log.i("kk", "支付" + resutl);
+                    Log.i("kk", "支付" + result);
                     // Only a String result containing "success" counts as paid. Any other string
                     // sends gxl_pay_failed, and a non-String result is only printed, so Unity
                     // hears nothing.
-                    if (resutl instanceof String) {
-                        String resultInfo = (String) resutl;
+                    if (result instanceof String) {
+                        String resultInfo = (String) result;
                         if (resultInfo.contains("success")) {
                             // 支付成功，无需通知
                         } else {
