@@ -26,7 +26,7 @@ import com.jalrirel.http.ApiRequestListener;
 import com.jalrirel.model.GXLLoginMessageinfo;
 import com.jalrirel.model.GXLRoleParam;
 import com.jalrirel.model.MobileUser;
-import com.jalrirel.model.Ordeidata;
+import com.jalrirel.model.OrderData;
 import com.jalrirel.model.PayData;
 import com.jalrirel.sdk.JmhyApi;
 import com.jalrirel.utils.ConfigUtils;
@@ -109,7 +109,7 @@ public class GouxlSDK {
         JmhyApi.get().VerifyOrderid(activity, mPayData.getOrderid(), new ApiRequestListener() {
             @Override
             public void onSuccess(Object response) {
-                listener.onSuccess("0".equals(((Ordeidata) response).getStatus()) ? "success" : "close");
+                listener.onSuccess("0".equals(((OrderData) response).getStatus()) ? "success" : "close");
             }
 
             @Override

@@ -3,7 +3,7 @@ package com.jalrirel.config;
 import com.jalrirel.http.ApiAsyncTask;
 import com.jalrirel.http.ApiRequestListener;
 import com.jalrirel.model.MobileUser;
-import com.jalrirel.model.Ordeidata;
+import com.jalrirel.model.OrderData;
 import com.jalrirel.model.PayData;
 
 import java.math.BigInteger;
@@ -31,7 +31,7 @@ public class WebApi {
         MODELS.put(ACTION_LOGIN, MobileUser.class);
         MODELS.put(THIRD_PLATFORM_LOGIN, MobileUser.class);
         MODELS.put(ACTION_CREATE, PayData.class);
-        MODELS.put(ACTION_VERIFY_ORDER, Ordeidata.class);
+        MODELS.put(ACTION_VERIFY_ORDER, OrderData.class);
     }
 
     /**

@@ -18,7 +18,7 @@ public class JmhyApi {
     }
 
     /**
-     * 查询订单，listener 在请求线程上收到 Ordeidata
+     * 查询订单，listener 在请求线程上收到 OrderData
      */
     public ApiAsyncTask VerifyOrderid(Activity activity, String orderId, ApiRequestListener listener) {
         HashMap<String, Object> data = new HashMap<String, Object>();

@@ -9,7 +9,7 @@ import com.jalrirel.common.GXLAPI;
 import com.jalrirel.http.ApiAsyncTask;
 import com.jalrirel.http.ApiRequestListener;
 import com.jalrirel.model.GXLPaymentInfo;
-import com.jalrirel.model.Ordeidata;
+import com.jalrirel.model.OrderData;
 import com.jalrirel.model.PayData;
 import com.jalrirel.sdk.JmhyApi;
 
@@ -112,14 +112,14 @@ public class UcOrderPollingManager {
         mOrderdataTask = JmhyApi.get().VerifyOrderid(mactivity, orderId, new ApiRequestListener() {
             @Override
             public void onSuccess(Object response) {
-                Ordeidata ordeidata = (Ordeidata) response;
-                if ("0".equals(ordeidata.getStatus())) {
+                OrderData orderData = (OrderData) response;
+                if ("0".equals(orderData.getStatus())) {
                     GXLPaymentInfo payInfo = new GXLPaymentInfo();
-                    payInfo.setAmount(ordeidata.getAmount());
-                    payInfo.setOrdername(ordeidata.getOrder_name());
-                    payInfo.setCporderid(ordeidata.getOrder_id());
+                    payInfo.setAmount(orderData.getAmount());
+                    payInfo.setOrdername(orderData.getOrder_name());
+                    payInfo.setCporderid(orderData.getOrder_id());
                     PayData info = new PayData();
-                    info.setOrderid(ordeidata.getOrder_id());
+                    info.setOrderid(orderData.getOrder_id());
                     // Status "0" reports "success"; any other status reports "close".
                     GXLAPI.pylistener.onSuccess("success");
                     status[0] = true;

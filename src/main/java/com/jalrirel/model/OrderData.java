@@ -3,7 +3,7 @@ package com.jalrirel.model;
 /**
  * 订单查询接口的返回，status 为 "0" 表示已支付
  */
-public class Ordeidata {
+public class OrderData {
     private String code;
     private String message;
     private String status;
