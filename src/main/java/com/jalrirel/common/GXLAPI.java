@@ -231,7 +231,7 @@ public class GXLAPI {
 	}
 
 	private static UcOrderPollingManager orderPollingManager;
-	private static Handler handler;;
+	private static Handler handler;
 	public static void initInterface(final Context context,
 			final GXLInitListener listener) {
 		// The Handler binds to the calling thread's Looper, so this must run on a thread that has

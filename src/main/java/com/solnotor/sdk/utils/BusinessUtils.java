@@ -102,8 +102,6 @@ public class BusinessUtils {
                         Log.e(TAG, "login onError = " + errorCode);
                         handler.post(new Runnable() {
                             public void run() {
-                                GXLLoginMessageinfo messageinfo = new GXLLoginMessageinfo();
-                                messageinfo.setResult("fail");
                                 listener.onCancel();
                             }
                         });

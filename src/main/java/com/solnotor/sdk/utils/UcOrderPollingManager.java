@@ -8,9 +8,7 @@ import android.util.Log;
 import com.jalrirel.common.GXLAPI;
 import com.jalrirel.http.ApiAsyncTask;
 import com.jalrirel.http.ApiRequestListener;
-import com.jalrirel.model.GXLPaymentInfo;
 import com.jalrirel.model.OrderData;
-import com.jalrirel.model.PayData;
 import com.jalrirel.sdk.JmhyApi;
 
 import java.util.ArrayDeque;
@@ -114,12 +112,6 @@ public class UcOrderPollingManager {
             public void onSuccess(Object response) {
                 OrderData orderData = (OrderData) response;
                 if ("0".equals(orderData.getStatus())) {
-                    GXLPaymentInfo payInfo = new GXLPaymentInfo();
-                    payInfo.setAmount(orderData.getAmount());
-                    payInfo.setOrdername(orderData.getOrder_name());
-                    payInfo.setCporderid(orderData.getOrder_id());
-                    PayData info = new PayData();
-                    info.setOrderid(orderData.getOrder_id());
                     // Status "0" reports "success"; any other status reports "close".
                     GXLAPI.pylistener.onSuccess("success");
                     status[0] = true;
