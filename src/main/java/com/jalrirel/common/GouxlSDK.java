@@ -29,9 +29,9 @@ import com.jalrirel.model.MobileUser;
 import com.jalrirel.model.OrderData;
 import com.jalrirel.model.PayData;
 import com.jalrirel.sdk.JmhyApi;
+import com.jalrirel.utils.AccountPreferences;
 import com.jalrirel.utils.ConfigUtils;
 import com.jalrirel.utils.DialogUtils;
-import com.jalrirel.utils.Seference;
 import com.jalrirel.utils.Utils;
 import com.solnotor.sdk.utils.BusinessUtils;
 import com.solnotor.sdk.utils.RequestUtils;
@@ -164,14 +164,14 @@ public class GouxlSDK {
      * 平台账号登录框：成功回调 GXLLoginMessageinfo，关闭登录框回调 null
      */
     public static void login(final Activity activity, final GXLApiListenerInfo listener) {
-        final Seference seference = new Seference(activity);
+        final AccountPreferences accountPreferences = new AccountPreferences(activity);
         final EditText account = new EditText(activity);
         account.setHint("账号");
-        account.setText(seference.getName());
+        account.setText(accountPreferences.getName());
         final EditText password = new EditText(activity);
         password.setHint("密码");
         password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        password.setText(seference.getPwd());
+        password.setText(accountPreferences.getPwd());
         Button submit = new Button(activity);
         submit.setText("登录");
         LinearLayout layout = new LinearLayout(activity);
@@ -208,7 +208,7 @@ public class GouxlSDK {
                                     return;
                                 }
                                 dialog.dismiss();
-                                seference.saveAccount(name, pwd, user.getLogin_token());
+                                accountPreferences.saveAccount(name, pwd, user.getLogin_token());
                                 AppConfig.saveMap(name, pwd, user.getLogin_token());
                                 Utils.saveUserToSd(mContext);
                                 getStatisticsSDK().onLogin(user.getOpenid());

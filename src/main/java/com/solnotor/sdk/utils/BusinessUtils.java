@@ -19,8 +19,8 @@ import com.jalrirel.model.GXLPaymentInfo;
 import com.jalrirel.model.MobileUser;
 import com.jalrirel.model.PayData;
 import com.jalrirel.sdk.PayDataRequest;
+import com.jalrirel.utils.AccountPreferences;
 import com.jalrirel.utils.DialogUtils;
-import com.jalrirel.utils.Seference;
 import com.jalrirel.utils.Utils;
 
 import org.json.JSONException;
@@ -74,8 +74,8 @@ public class BusinessUtils {
                                     // The account is saved to preferences, AppConfig and storage
                                     // before listener.onSuccess, so it is already stored when the
                                     // game reacts.
-                                    Seference mSeference = new Seference(GXLAPI.context);
-                                    mSeference.saveAccount(retUser.getUnname(), "~~test", retUser.getLogin_token());
+                                    AccountPreferences accountPreferences = new AccountPreferences(GXLAPI.context);
+                                    accountPreferences.saveAccount(retUser.getUnname(), "~~test", retUser.getLogin_token());
                                     AppConfig.saveMap(retUser.getUnname(), "~~test", retUser.getLogin_token());
                                     Utils.saveUserToSd(GXLAPI.context);
                                     messageinfo.setGametoken(retUser.getGame_token());

@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 /**
  * 保存最近登录的账号
  */
-public class Seference {
+public class AccountPreferences {
     private final SharedPreferences mPreferences;
 
-    public Seference(Context context) {
+    public AccountPreferences(Context context) {
         mPreferences = context.getSharedPreferences("gxl_account", Context.MODE_PRIVATE);
     }
 
