@@ -26,10 +26,6 @@ public class PayData {
         return orderid;
     }
 
-    public void setOrderid(String orderid) {
-        this.orderid = orderid;
-    }
-
     public String getExt() {
         return ext;
     }
